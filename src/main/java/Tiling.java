@@ -356,9 +356,8 @@ public class Tiling {
 	 * @param vetSaida -> lista que recebe o resultado do calculo da similaridade
 	 */
 	public void calculaSimilaridade(List<List<Dados>> vetEntrada, List<Info> vetSaida){
-		// Unlike the three-line dot product reset in calculaSimilaridade2, these sums are never
-		// reset, so each pair's value includes all previous pairs' products and squares.
-		int somaPesos = 0; // soma do produto dos pesos (acumulada entre os blocos)
+		// As in calculaSimilaridade2, the three sums are reset for each pair of blocks.
+		int somaPesos = 0; // soma do produto dos pesos
 		int somaPesosBlocos1 = 0; // soma do quadrado dos pesos dos termos do bloco1
 		
 		int somaPesosBlocos2 = 0; // soma do quadrado dos pesos dos termos do bloco2
@@ -368,6 +367,9 @@ public class Tiling {
 		// One value per adjacent block pair: n blocks give n-1 similarities, none for a single
 		// block.
 		for(int i = 0; i < vetEntrada.size() - 1; i++){
+			somaPesos = 0;
+			somaPesosBlocos1 = 0;
+			somaPesosBlocos2 = 0;
                     for(int j = 0; j < vetEntrada.get(i).size(); j++){
                         for(int k = 0; k < vetEntrada.get(i + 1).size(); k++){
                             if(vetEntrada.get(i).get(j).getTermo().equals(vetEntrada.get(i + 1).get(k).getTermo())){
@@ -376,7 +378,7 @@ public class Tiling {
                             }
                         }
                    }
-			// With no shared term so far the denominator is 1, so the cosine is 0 instead of 0/0.
+			// With no shared term the denominator is 1, so the cosine is 0 instead of 0/0.
 			if(somaPesos > 0){
 				// calcular a soma do peso dos termos dos dois blocos
 					for(int j = 0; j < vetEntrada.get(i).size(); j++){
@@ -533,9 +535,9 @@ public class Tiling {
 		
 		// verificar quais limites de topicos estao muito proximos (distantes em, no maximo, 3 blocos)
 		for(i = 1; i < vetSaida.size(); i++){
-			// Compares against the previous entry in pick order, not by position, and a -1 set at
-			// i-1 makes the next difference positive and large.
-			if((vetSaida.get(i) - vetSaida.get(i - 1)) <= 3) vetSaida.set(i,(short)-1);
+			// Compares the distance to the previous entry in pick order, not by position; a -1 set
+			// at i-1 is then taken as block -1.
+			if(Math.abs(vetSaida.get(i) - vetSaida.get(i - 1)) <= 3) vetSaida.set(i,(short)-1);
 		}// fim do for
 		
 		// remove os limites marcados com -1

@@ -71,6 +71,46 @@ public class TilingTest {
 	}// fim do metodo argumentosErrados
 
 	/**
+	 * Cada par de blocos vizinhos tem a sua similaridade, sem somas de pares anteriores
+	 */
+	@Test
+	public void similaridadeDeCadaParDeBlocos() {
+		List<List<Dados>> blocos = Arrays.asList(
+			Arrays.asList(new Dados("a", 1)), Arrays.asList(new Dados("a", 1)), Arrays.asList(new Dados("b", 1)));
+		List<Info> similaridades = new ArrayList<Info>();
+
+		tiling().calculaSimilaridade(blocos, similaridades);
+
+		assertEquals(2, similaridades.size());
+		assertEquals(1.0f, similaridades.get(0).similaridade, 1e-6);
+		assertEquals(0.0f, similaridades.get(1).similaridade, 1e-6);
+	}// fim do metodo similaridadeDeCadaParDeBlocos
+
+	/**
+	 * Limites proximos sao removidos, distantes ficam, qualquer que seja a ordem da escolha
+	 */
+	@Test
+	public void limitesProximosSaoRemovidos() {
+		Double[] escores = new Double[12];
+		Arrays.fill(escores, 0.0);
+		escores[10] = 3.0;
+		escores[2] = 2.0;
+		escores[1] = 1.0;
+		List<Short> limites = new ArrayList<Short>();
+
+		tiling().criaListaLimitesDl(new ArrayList<Double>(Arrays.asList(escores)), 3, limites);
+
+		assertEquals(Arrays.asList((short) 10, (short) 2), limites);
+	}// fim do metodo limitesProximosSaoRemovidos
+
+	/**
+	 * Um Tiling sem texto, so para chamar os seus metodos
+	 */
+	private Tiling tiling() {
+		return new Tiling(new String[]{new File(pasta.getRoot(), "nao-existe.txt").getPath()});
+	}// fim do metodo tiling
+
+	/**
 	 * Roda Tiling.main e devolve o que ele imprimiu
 	 */
 	private String saidaDeMain(String... args) {
