@@ -87,7 +87,7 @@ public class TilingTest {
 	}// fim do metodo similaridadeDeCadaParDeBlocos
 
 	/**
-	 * Limites proximos sao removidos, distantes ficam, qualquer que seja a ordem da escolha
+	 * Limites proximos sao removidos; um distante fica mesmo se estiver num bloco anterior ao escolhido antes dele
 	 */
 	@Test
 	public void limitesProximosSaoRemovidos() {
