@@ -245,9 +245,6 @@ public class Tiling {
 			vetBlok.add(indice,new ArrayList<String>());
 			
 			for(int bloco = 1; bloco <= k && i < vetEntrada.size(); i++,bloco++){
-				// Records where the second sequence of this block starts; with k = 1 it is never
-				// set and stays 0.
-				if(bloco == 2) inicioProxBloco = i;
 				// Collects words up to the next <s>; the for loop's i++ then skips that <s>. <p>
 				// marks are dropped from blocks.
 				while(i < vetEntrada.size() && !vetEntrada.get(i).equals("<s>")){
@@ -256,6 +253,9 @@ public class Tiling {
                                     }
                                     i++;
 				}
+				// Records where the second sequence of this block starts, just past this <s>; with
+				// k = 1 that is where the next block begins.
+				if(bloco == 1) inicioProxBloco = i + 1;
 			}
 			
 			// Stops when one element or fewer remains; a stream of a single sequence yields
@@ -535,9 +535,11 @@ public class Tiling {
 		
 		// verificar quais limites de topicos estao muito proximos (distantes em, no maximo, 3 blocos)
 		for(i = 1; i < vetSaida.size(); i++){
-			// Compares the distance to the previous entry in pick order, not by position; a -1 set
-			// at i-1 is then taken as block -1.
-			if(Math.abs(vetSaida.get(i) - vetSaida.get(i - 1)) <= 3) vetSaida.set(i,(short)-1);
+			// Compares with every earlier pick still kept, whatever its position; entries already
+			// marked -1 are skipped.
+			for(int j = 0; j < i; j++){
+				if(vetSaida.get(j) != -1 && Math.abs(vetSaida.get(i) - vetSaida.get(j)) <= 3) vetSaida.set(i,(short)-1);
+			}
 		}// fim do for
 		
 		// remove os limites marcados com -1

@@ -39,19 +39,16 @@ public class Util {
          * Writes to a fixed directory, creating it on first use; nomeFile is never used.
          */
         public static void salvarSaida_2(StringBuilder temp, String saida, String nomeFile){
-		BufferedWriter in;
                 File diretorio = new File("/home/user/workspace/TilingP/saida");
                 boolean result = true;
                 
                 if(!diretorio.exists()){
-                    result = diretorio.mkdir();
+                    result = diretorio.mkdirs();
                 }
 		if(result){
                         File t = new File(diretorio, saida);
-			try {
-				in = new BufferedWriter(new OutputStreamWriter (new FileOutputStream(t), CHARSET));
+			try (BufferedWriter in = new BufferedWriter(new OutputStreamWriter (new FileOutputStream(t), CHARSET))) {
 				in.write(temp.toString());
-				in.close();
 			} catch (Exception e) {
 				System.err.println(e.getMessage());
 			}
@@ -66,12 +63,8 @@ public class Util {
 	 * @param saida -> nome da saida desejada
 	 */
 	public static void salvarSaida(StringBuilder temp, String saida){
-		BufferedWriter in;
-
-		try {
-			in = new BufferedWriter(new OutputStreamWriter (new FileOutputStream(saida), CHARSET));
+		try (BufferedWriter in = new BufferedWriter(new OutputStreamWriter (new FileOutputStream(saida), CHARSET))) {
 			in.write(temp.toString());
-			in.close();
 		} catch (Exception e) {
 			System.err.println(e.getMessage());
 		}

@@ -87,20 +87,22 @@ public class TilingTest {
 	}// fim do metodo similaridadeDeCadaParDeBlocos
 
 	/**
-	 * Limites proximos sao removidos; um distante fica mesmo se estiver num bloco anterior ao escolhido antes dele
+	 * Limites proximos de qualquer limite mantido sao removidos; um distante fica mesmo se estiver num bloco anterior
+	 * ao escolhido antes dele ou vier depois de um removido
 	 */
 	@Test
 	public void limitesProximosSaoRemovidos() {
-		Double[] escores = new Double[12];
+		Double[] escores = new Double[13];
 		Arrays.fill(escores, 0.0);
-		escores[10] = 3.0;
-		escores[2] = 2.0;
-		escores[1] = 1.0;
+		escores[10] = 4.0;
+		escores[8] = 3.0;
+		escores[1] = 2.0;
+		escores[12] = 1.0;
 		List<Short> limites = new ArrayList<Short>();
 
-		tiling().criaListaLimitesDl(new ArrayList<Double>(Arrays.asList(escores)), 3, limites);
+		tiling().criaListaLimitesDl(new ArrayList<Double>(Arrays.asList(escores)), 4, limites);
 
-		assertEquals(Arrays.asList((short) 10, (short) 2), limites);
+		assertEquals(Arrays.asList((short) 10, (short) 1), limites);
 	}// fim do metodo limitesProximosSaoRemovidos
 
 	/**
