@@ -77,17 +77,12 @@ public class Tiling {
 	 * @param in -> nome do arquivo a ser lido
 	 */
 	public void preprocessamento(String in){  
-		// lista que conterah o arquivo lido
-		tokens = new ArrayList<String>();
 		// cria objeto de preprocessamento
 		PreProcessamento pp = new PreProcessamento();
 		// segmenta o texto em uma lista
 		tokens = pp.segmentarTexto(in);
 		// lista que conterah medicoes da segmentacao feita por nos
-		List<String> tokensSemSinal = new ArrayList<String>(); 
-		// The list created on the line above is discarded; only the result of removeEspeciais is
-		// used.
-		tokensSemSinal = pp.removeEspeciais(tokens);
+		List<String> tokensSemSinal = pp.removeEspeciais(tokens);
 		listaAux = new ArrayList<String>();
 		// Must run before preparaParaStemmer, which works on listaAux, and before principal, which
 		// relies on its <s>/<p> layout.
@@ -153,10 +148,9 @@ public class Tiling {
 			marcaListaDL(listaLimites,listaTopicosXParag);       
 		}
 		// reorganiza o texto com os pontos de quebra de topicos nas marcacoes do token <t>
-		StringBuilder textoDividido = new StringBuilder();
 		// listaAux must already carry the <t> markers from marcaListaDL, so this comes after the
 		// break computation.
-		textoDividido = reorganizaTexto(listaAux, tokens);
+		StringBuilder textoDividido = reorganizaTexto(listaAux, tokens);
 		Util.salvarSaida(textoDividido, out);
 	}// fim do metodo principal
 	
