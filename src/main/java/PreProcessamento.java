@@ -212,18 +212,18 @@ public class PreProcessamento {
         //arquivo temporario
         File temp = new File("saida.pre.txt");
         //Fluxo de caracteres para salvar a lista no arquivo temp
-        BufferedWriter in;
+        BufferedWriter out;
         //Tratamento de erros de I/O.
         try {    
             //Inicializa o arquivo.
-            in = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(temp),CHARSET));
+            out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(temp),CHARSET));
             //Acessa a lista e escreve cada token em uma linha.
-            for (String i : aux) {
+            for (String token : aux) {
                 // One token per line with CRLF endings.
-                in.write(i + "\r\n");
+                out.write(token + "\r\n");
             }
             //Fecha o arquivo.
-            in.close();
+            out.close();
         } catch (IOException e) {
             //Tratamento para erros de I/O.
             e.printStackTrace();

@@ -47,8 +47,8 @@ public class Util {
                 }
 		if(result){
                         File t = new File(diretorio, saida);
-			try (BufferedWriter in = new BufferedWriter(new OutputStreamWriter (new FileOutputStream(t), CHARSET))) {
-				in.write(temp.toString());
+			try (BufferedWriter out = new BufferedWriter(new OutputStreamWriter (new FileOutputStream(t), CHARSET))) {
+				out.write(temp.toString());
 			} catch (Exception e) {
 				System.err.println(e.getMessage());
 			}
@@ -63,8 +63,8 @@ public class Util {
 	 * @param saida -> nome da saida desejada
 	 */
 	public static void salvarSaida(StringBuilder temp, String saida){
-		try (BufferedWriter in = new BufferedWriter(new OutputStreamWriter (new FileOutputStream(saida), CHARSET))) {
-			in.write(temp.toString());
+		try (BufferedWriter out = new BufferedWriter(new OutputStreamWriter (new FileOutputStream(saida), CHARSET))) {
+			out.write(temp.toString());
 		} catch (Exception e) {
 			System.err.println(e.getMessage());
 		}
